@@ -1,0 +1,153 @@
+package net.fennotra.burntxdynamict_compat.block.custom;
+
+import com.ferreusveritas.dynamictrees.block.branch.BasicBranchBlock;
+import com.ferreusveritas.dynamictrees.init.DTConfigs;
+import com.ferreusveritas.dynamictrees.systems.GrowSignal;
+import com.ferreusveritas.dynamictrees.tree.family.Family;
+import com.ferreusveritas.dynamictrees.tree.species.Species;
+import com.ferreusveritas.dynamictrees.util.LootTableSupplier;
+import com.ferreusveritas.dynamictrees.util.ResourceLocationUtils;
+
+import net.fennotra.burntxdynamict_compat.procedures.logs.BurntLogOnTickUpdateProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.storage.loot.LootDataManager;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.pixelbank.burnt.procedures.BurntLogsParticlesProcedure;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Charred branch that never grows or rots, carrying a FRAGILE flag that is set to true on
+ * placement. Its tick behaviour is delegated to BurntLogOnTickUpdateProcedure.
+ */
+public class BurntBranch extends BasicBranchBlock {
+
+    public static final BooleanProperty FRAGILE = BooleanProperty.m_61465_("fragile");
+    /**
+     * Stays NULL_FAMILY until setTargetFamily is called.
+     */
+    private Family family = Family.NULL_FAMILY;
+
+    /**
+     * Loot name is "trees/branches/" prefixed onto burntxdynamict_compat:burnt.
+     */
+    private final LootTableSupplier lootTableSupplier = new LootTableSupplier("trees/branches/", new ResourceLocation("burntxdynamict_compat", "burnt"));
+
+    public BurntBranch(ResourceLocation name, BlockBehaviour.Properties properties) {
+        super(name, properties);
+
+    }
+
+    public ResourceLocation getLootTableName() {
+        System.out.println("Loot table name is " + lootTableSupplier.getName());
+        return lootTableSupplier.getName();
+    }
+
+    /**
+     * Unlike the sibling branches, this returns the supplier's species-aware table. The prefixed
+     * lookup is only printed.
+     */
+    public LootTable getLootTable(final LootDataManager lootDataManager, final Species species)
+    {
+
+        System.out.println("Species are " + species);
+        System.out.println("Prefix gives " + ResourceLocationUtils.prefix(new ResourceLocation("burntxdynamict_compat", "burnt"), "trees/branches/"));
+        // Looks up the pool named "burnt" in the prefixed table for the log line only; the
+        // returned value does not use it.
+        System.out.println("Loot table gives " + lootDataManager.m_278676_(ResourceLocationUtils.prefix(new ResourceLocation("burntxdynamict_compat", "burnt"), "trees/branches/")).getPool("burnt"));
+        return this.lootTableSupplier.get(lootDataManager, species);
+    }
+
+
+    /**
+     * Clearing success stops growth signals here, so the tree cannot grow through this branch.
+     */
+    public GrowSignal growSignal(Level level, BlockPos pos, GrowSignal signal) {
+        signal.success = false;
+        return signal;
+    }
+
+    /**
+     * Always false: burnt branches never rot.
+     */
+    public boolean checkForRot(LevelAccessor level, BlockPos pos, Species species, int fertility, int radius, RandomSource rand, float chance, boolean rapid) {
+        return false;
+    }
+
+    public void setTargetFamily(Family family) {
+        this.family = family;
+    }
+
+    public Family getFamily() {
+        return family;
+    }
+
+    /**
+     * Hardness is multiplier * radius² / 80, capped by config. At radius 4 and multiplier 1, that
+     * is 16 / 80 = 0.2.
+     */
+    public float getHardness(BlockState state, BlockGetter level, BlockPos pos) {
+        int radius = this.getRadius(level.m_8055_(pos));
+        float hardness = 0.1f * DTConfigs.TREE_HARDNESS_MULTIPLIER.get().floatValue() * (float) (radius * radius) / 64.0f * 8;
+        return (float) Math.min(hardness, DTConfigs.MAX_TREE_HARDNESS.get());
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
+        super.m_7926_(builder);
+        // FRAGILE has to be added to the state definition before m_5573_ can set it.
+        builder.m_61104_(FRAGILE);
+    }
+
+    @Override
+    public BlockState m_5573_(@NotNull BlockPlaceContext context) {
+        BlockState defaultState = super.m_5573_(context);
+        // Every placed burnt branch starts fragile.
+        return defaultState.m_61124_(FRAGILE, true);
+    }
+
+    @Override
+    public void m_213897_(BlockState blockstate, ServerLevel world, BlockPos pos, RandomSource random) {
+        super.m_213897_(blockstate, world, pos, random);
+
+        int x = pos.m_123341_();
+        int y = pos.m_123342_();
+        int z = pos.m_123343_();
+
+        // Unlike BlazingBranch, the state is passed along, so the procedure can read FRAGILE
+        // directly.
+        BurntLogOnTickUpdateProcedure.execute(world, x, y, z, blockstate);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void m_214162_(BlockState blockstate, Level world, BlockPos pos, RandomSource random) {
+        super.m_214162_(blockstate, world, pos, random);
+        LocalPlayer entity = Minecraft.m_91087_().f_91074_;
+        int i = pos.m_123341_();
+        int j = pos.m_123342_();
+        int k = pos.m_123343_();
+
+        // Particles get coordinates only. The local player read above is client-side, matching
+        // @OnlyIn.
+        BurntLogsParticlesProcedure.execute(world, i, j, k);
+    }
+
+
+}
