@@ -238,49 +238,49 @@ public class ModBlocks {
                             .m_60953_((state) -> 3)
                             .m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     /**
-     * Burnt branches drop both the m_60953_ call and the m_60977_ call that the smoldering,
-     * blazing and ember branches make. Everything else in the chain matches those three.
+     * Burnt branches drop only the m_60953_ light lambda that the smoldering, blazing and ember
+     * branches have. Everything else in the chain, m_60977_ included, matches those three.
      */
     public static final RegistryObject<Block> BURNT_ACACIA_BRANCH = registerBurningBranch("burnt", "acacia",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_acacia"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_BIRCH_BRANCH = registerBurningBranch("burnt", "birch",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_birch"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_CHERRY_BRANCH = registerBurningBranch("burnt", "cherry",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_cherry"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_DARK_OAK_BRANCH = registerBurningBranch("burnt", "dark_oak",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_dark_oak"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_OAK_BRANCH = registerBurningBranch("burnt", "oak",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_oak"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_JUNGLE_BRANCH = registerBurningBranch("burnt", "jungle",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_jungle"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_MANGROVE_BRANCH = registerBurningBranch("burnt", "mangrove",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_mangrove"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     public static final RegistryObject<Block> BURNT_SPRUCE_BRANCH = registerBurningBranch("burnt", "spruce",
             () -> new BurntBranch(new ResourceLocation("burntxdynamict_compat", "burnt_spruce"),
                     BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_)
                             .m_284180_(MapColor.f_283818_)
-                            .m_278183_()).setFlammability(0).setFireSpreadSpeed(0));
+                            .m_278183_().m_60977_()).setFlammability(0).setFireSpreadSpeed(0));
     /**
      * Sooty branches go through registerBlock with a literal name rather than
      * registerBurningBranch. The literal names follow the same "<type>_<wood>_branch" pattern, so

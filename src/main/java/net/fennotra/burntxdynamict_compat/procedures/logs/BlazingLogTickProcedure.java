@@ -1,0 +1,72 @@
+package net.fennotra.burntxdynamict_compat.procedures.logs;
+
+import net.fennotra.burntxdynamict_compat.util.BurningBranchResolver;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.pixelbank.burnt.network.BurntModVariables;
+import net.pixelbank.burnt.procedures.WillitburnProcedure;
+
+/**
+ * Per-tick logic for a blazing log: rain, water beside it or burning off turn it to ember at once;
+ * otherwise it spreads fire and, at the burn speed, burns down to ember.
+ */
+public class BlazingLogTickProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		double delay = 0;
+		if (world.m_5776_()) return;
+
+		BlockPos _bp = BlockPos.m_274561_(x, y, z);
+		if (world.m_6106_().m_6533_() && BurntModVariables.MapVariables.get(world).rainExtinguish) {
+			toEmber(world, _bp);
+			return;
+		}
+		// Any of the six face neighbours tagged burnt:is_water, or burning turned off, ends the
+		// blaze at once.
+		if (!BurntModVariables.MapVariables.get(world).burntOn
+				|| (world.m_8055_(BlockPos.m_274561_(x + 1, y, z))).m_204336_(BlockTags.create(new ResourceLocation("burnt:is_water")))
+				|| (world.m_8055_(BlockPos.m_274561_(x - 1, y, z))).m_204336_(BlockTags.create(new ResourceLocation("burnt:is_water")))
+				|| (world.m_8055_(BlockPos.m_274561_(x, y, z + 1))).m_204336_(BlockTags.create(new ResourceLocation("burnt:is_water")))
+				|| (world.m_8055_(BlockPos.m_274561_(x, y, z - 1))).m_204336_(BlockTags.create(new ResourceLocation("burnt:is_water")))
+				|| (world.m_8055_(BlockPos.m_274561_(x, y - 1, z))).m_204336_(BlockTags.create(new ResourceLocation("burnt:is_water")))
+				|| (world.m_8055_(BlockPos.m_274561_(x, y + 1, z))).m_204336_(BlockTags.create(new ResourceLocation("burnt:is_water")))) {
+			toEmber(world, _bp);
+			return;
+		}
+		WillitburnProcedure.execute(world, x, y, z);
+		// Same roll as BurntGrassStage3Procedure: values above 100 fall back to 50, out of 0..500.
+		if ((BurntModVariables.MapVariables.get(world).burnSpeed) <= 100) {
+			delay = (BurntModVariables.MapVariables.get(world).burnSpeed);
+		} else {
+			delay = 50;
+		}
+		if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= delay)) {
+			toEmber(world, _bp);
+		}
+	}
+
+	/**
+	 * Places the ember block of the block at pos, copying the old state's matching properties
+	 * (radius, and "hot", so a hot blaze gives a hot ember).
+	 */
+	private static void toEmber(LevelAccessor world, BlockPos _bp) {
+		BlockState _bs = BurningBranchResolver.getEmber(world, _bp).m_49966_();
+		BlockState _bso = world.m_8055_(_bp);
+		for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
+			Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+			if (_property != null && _bs.m_61143_(_property) != null)
+				try {
+					_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+				} catch (Exception ignored) {}
+		}
+		System.out.println("BlazingLogTickProcedure");
+		System.out.println("Setting " + _bs.m_60734_() + " with state: " + _bs.m_61148_());
+		System.out.println("Old state was: " + _bso.m_61148_());
+		world.m_7731_(_bp, _bs, 3);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's client: there is no client here, so its player is null.
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public LocalPlayer f_91074_;
+
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
+}

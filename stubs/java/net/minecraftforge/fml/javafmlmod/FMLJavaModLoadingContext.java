@@ -1,0 +1,31 @@
+// Stand-in for Forge 47's FMLJavaModLoadingContext: the mod being constructed and its event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private static FMLJavaModLoadingContext current;
+    private final String modId;
+    private final IEventBus modEventBus;
+
+    public FMLJavaModLoadingContext(String modId, IEventBus modEventBus) {
+        this.modId = modId;
+        this.modEventBus = modEventBus;
+    }
+
+    public static FMLJavaModLoadingContext get() {
+        return current;
+    }
+
+    public static void set(FMLJavaModLoadingContext context) {
+        current = context;
+    }
+
+    public String modId() {
+        return modId;
+    }
+
+    public IEventBus getModEventBus() {
+        return modEventBus;
+    }
+}
