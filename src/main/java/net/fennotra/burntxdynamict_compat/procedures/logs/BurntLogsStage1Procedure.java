@@ -125,7 +125,7 @@ public class BurntLogsStage1Procedure {
                     Property property = burntState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
                     if (property != null && burntState.m_61143_(property) != null) {
                         try {
-                            burntState = burntState.m_61124_(property, entry.getValue());
+                            burntState = burntState.m_61124_(property, (Comparable) entry.getValue());
                         } catch (Exception ignored) {
                         }
                     }

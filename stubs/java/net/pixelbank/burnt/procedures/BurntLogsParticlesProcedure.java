@@ -1,0 +1,9 @@
+// Stand-in for Burnt's BurntLogsParticlesProcedure: would draw particles on the client; draws nothing here (no renderer).
+package net.pixelbank.burnt.procedures;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class BurntLogsParticlesProcedure {
+    public static void execute(LevelAccessor world, double x, double y, double z) {
+    }
+}
