@@ -6,18 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 
 public class ForgeRegistry<T> implements IForgeRegistry<T> {
-    private final ResourceKey<T> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
-
-    public ForgeRegistry(ResourceKey<T> key) {
-        this.key = key;
-    }
 
     @Override
     public synchronized void register(ResourceLocation id, T value) {
@@ -46,9 +40,5 @@ public class ForgeRegistry<T> implements IForgeRegistry<T> {
     @Override
     public ITagManager<T> tags() {
         return tag -> new ITagManager.ITag<>(tag, this);
-    }
-
-    public ResourceKey<T> key() {
-        return key;
     }
 }

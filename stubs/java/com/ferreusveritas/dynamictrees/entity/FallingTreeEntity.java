@@ -33,17 +33,5 @@ public class FallingTreeEntity extends Entity {
         return entity;
     }
 
-    public BranchDestructionData getDestroyData() {
-        return destroyData;
-    }
-
-    public List<ItemStack> getDrops() {
-        return drops;
-    }
-
-    public DestroyType getDestroyType() {
-        return destroyType;
-    }
-
     public enum DestroyType { VOID, HARVEST, BLAST, FIRE, ROOT }
 }

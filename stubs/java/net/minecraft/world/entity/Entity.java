@@ -14,10 +14,6 @@ public class Entity {
         this.level = level;
     }
 
-    public Level level() {
-        return level;
-    }
-
     public void setPos(double x, double y, double z) {
         this.position = new Vec3(x, y, z);
     }
@@ -28,10 +24,6 @@ public class Entity {
 
     public void m_20334_(double x, double y, double z) {
         this.deltaMovement = new Vec3(x, y, z);
-    }
-
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
     }
 
     public void setSecondsOnFire(int seconds) {

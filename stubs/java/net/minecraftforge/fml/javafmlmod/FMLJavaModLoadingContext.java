@@ -21,10 +21,6 @@ public class FMLJavaModLoadingContext {
         current = context;
     }
 
-    public String modId() {
-        return modId;
-    }
-
     public IEventBus getModEventBus() {
         return modEventBus;
     }

@@ -59,14 +59,6 @@ public abstract class BranchBlock extends Block {
         return this;
     }
 
-    public int getFlammability() {
-        return flammability;
-    }
-
-    public int getFireSpreadSpeed() {
-        return fireSpreadSpeed;
-    }
-
     public GrowSignal growSignal(Level level, BlockPos pos, GrowSignal signal) {
         return signal;
     }

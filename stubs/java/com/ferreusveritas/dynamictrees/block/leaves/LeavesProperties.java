@@ -31,10 +31,6 @@ public class LeavesProperties {
         return name;
     }
 
-    public BlockState getDynamicLeavesState() {
-        return dynamicLeavesState;
-    }
-
     public void setDynamicLeavesState(BlockState state) {
         this.dynamicLeavesState = state;
     }

@@ -24,10 +24,6 @@ public class RootyBlock extends Block implements EntityBlock {
         this.soilProperties = soilProperties;
     }
 
-    public SoilProperties getSoilProperties() {
-        return soilProperties;
-    }
-
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FERTILITY);

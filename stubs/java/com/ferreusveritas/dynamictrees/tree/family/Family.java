@@ -47,10 +47,6 @@ public class Family {
         return Collections.unmodifiableSet(validBranches);
     }
 
-    public boolean isValidBranch(Block block) {
-        return validBranches.contains(block);
-    }
-
     public Species getCommonSpecies() {
         return commonSpecies != null ? commonSpecies : Species.NULL_SPECIES;
     }

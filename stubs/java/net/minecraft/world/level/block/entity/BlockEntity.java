@@ -17,16 +17,4 @@ public class BlockEntity {
     public void m_6596_() {
         changed = true;
     }
-
-    public boolean isChanged() {
-        return changed;
-    }
-
-    public BlockPos getBlockPos() {
-        return pos;
-    }
-
-    public BlockState getBlockState() {
-        return state;
-    }
 }
