@@ -84,9 +84,17 @@ class BurningGroundTest {
         TestWorld.settings(level).burnSpeed = 0;
         Block smoldering = rooty(BurntModBlocks.SMOLDERING_GRASS.get());
         plantRooty(level, POS, with(smoldering.m_49966_(), "stage", 3));
+        BlockPos dug = new BlockPos(10, 64, 0);
+        plantRooty(level, dug, with(smoldering.m_49966_(), "stage", 3));
         level.randomTick(POS);
+        level.randomTick(dug);
+        level.m_7731_(dug, Blocks.f_50493_.m_49966_(), 3);
         TestWorld.ticksUntil(level, 60, () -> level.m_8055_(POS).m_60734_() != smoldering);
         assertRooty(level, POS, rooty(BurntModBlocks.BURNT_GRASS.get()));
+        for (int i = 0; i < 60; i++) {
+            level.tick();
+        }
+        assertSame(Blocks.f_50493_, level.m_8055_(dug).m_60734_());
     }
 
     @Test

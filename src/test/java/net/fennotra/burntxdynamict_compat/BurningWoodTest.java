@@ -10,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import com.ferreusveritas.dynamictrees.block.branch.BranchBlock;
 import com.ferreusveritas.dynamictrees.block.branch.SurfaceRootBlock;
 import com.ferreusveritas.dynamictrees.entity.FallingTreeEntity;
@@ -35,6 +37,7 @@ import net.minecraft.world.level.storage.loot.LootDataManager;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.ModList;
 import net.pixelbank.burnt.entity.SmokeEntity;
 import net.pixelbank.burnt.init.BurntModBlocks;
 import net.pixelbank.burnt.procedures.LogStartProcedure;
@@ -179,15 +182,38 @@ class BurningWoodTest {
         TestWorld.settings(level).burnSpread = 101;
         level.setRaining(true);
         level.m_7731_(POS, branch(ModBlocks.SMOLDERING_OAK_BRANCH.get(), 3), 3);
+        BlockPos broken = new BlockPos(20, 64, 0);
+        level.m_7731_(broken, branch(ModBlocks.SMOLDERING_OAK_BRANCH.get(), 3), 3);
         level.tick();
         for (int i = 0; i < 21; i++) {
             level.tick();
         }
         assertSame(ModBlocks.SMOLDERING_OAK_BRANCH.get(), level.m_8055_(POS).m_60734_());
         assertEquals(1, TestWorld.<Integer>value(level.m_8055_(POS), "stage"));
+        level.m_7731_(broken, Blocks.STONE.m_49966_(), 3);
         TestWorld.ticksUntil(level, 200, () -> level.m_8055_(POS).m_60734_() != ModBlocks.SMOLDERING_OAK_BRANCH.get());
         Block out = level.m_8055_(POS).m_60734_();
         assertTrue(out == ModBlocks.EMBER_OAK_BRANCH.get() || out == ModBlocks.BURNT_OAK_BRANCH.get(), out.toString());
+        for (int i = 0; i < 160; i++) {
+            level.tick();
+        }
+        assertSame(Blocks.STONE, level.m_8055_(broken).m_60734_());
+    }
+
+    @Test
+    void coldSweatWarmthIsTakenBackFromThePlayerWhoGotIt() {
+        ServerLevel level = TestWorld.create();
+        ModList.get().add("cold_sweat");
+        List<String> performed = level.m_7654_().m_129892_().performed();
+        Player warmed = playerNear(level, POS, 1);
+        level.m_7731_(POS, branch(ModBlocks.SMOLDERING_OAK_BRANCH.get(), 3), 3);
+        TestWorld.ticksUntil(level, 1000, () -> !performed.isEmpty());
+        level.m_7731_(POS, Blocks.STONE.m_49966_(), 3);
+        warmed.setPos(100, 64, 0);
+        playerNear(level, POS, 1);
+        TestWorld.ticksUntil(level, 500, () -> performed.size() > 1);
+        assertEquals(List.of("/temp modify " + warmed.m_20149_() + " addition world 0.1 false",
+                "/temp modify " + warmed.m_20149_() + " addition world -0.1 false"), performed);
     }
 
     @Test

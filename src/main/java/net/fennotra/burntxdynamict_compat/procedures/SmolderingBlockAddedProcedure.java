@@ -69,11 +69,11 @@ public class SmolderingBlockAddedProcedure {
 							if (world instanceof ServerLevel _level) {
 								Entity entityToSpawn = BurntModEntities.SMOKE.get()
 										.m_262496_(_level,
-												BlockPos.m_274561_(x + 0.5, y - 1.5, z + 0.5),
+												BlockPos.m_274561_(x + 0.5, y - 1, z + 0.5),
 												MobSpawnType.MOB_SUMMONED);
 								if (entityToSpawn != null) {
-									// The lower puff's speed range runs from 1 down to 0.
-									entityToSpawn.m_20334_(0, Mth.m_216263_(RandomSource.m_216327_(), 1, 0),
+									// The lower puff gets a random vertical speed between 0 and 1.
+									entityToSpawn.m_20334_(0, Mth.m_216263_(RandomSource.m_216327_(), 0, 1),
 											0);
 								}
 							}

@@ -36,6 +36,10 @@ public class BurntGrassTickProcedure {
 					BurntMod.queueServerWork((int) Mth.m_216263_(RandomSource.m_216327_(), 10, 50), () -> {
 						BlockState newState;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
+						// Only the soil that queued this goes out; a block that has since taken its
+						// place is left alone.
+						if (world.m_8055_(_bp).m_60734_() != originalState.m_60734_())
+							return;
 						Property _ba = (BurntModBlocks.BURNT_GRASS.get()).m_49966_().m_60734_().m_49965_().m_61081_("hot");
 						if (_ba instanceof BooleanProperty _ab) {
 							newState = (BurntModBlocks.BURNT_GRASS.get()).m_49966_().m_61124_(_ab, true);

@@ -1,5 +1,7 @@
 package net.fennotra.burntxdynamict_compat.procedures.logs;
 
+import java.util.Comparator;
+
 import net.fennotra.burntxdynamict_compat.util.BurningBranchResolver;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
@@ -55,6 +57,10 @@ public class BurntLogsTickProcedure {
 					// The rain result lands 20 to 160 ticks later. The random draw is made once,
 					// at queue time.
 					BurntMod.queueServerWork((int) Mth.m_216263_(RandomSource.m_216327_(), 20, 160), () -> {
+						// Only the log that queued this goes out; a block that has since taken its
+						// place, such as the result of an earlier task, is left alone.
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() != blockstate.m_60734_())
+							return;
 						// 50/50 branch: ember vs burnt
 						if (Math.random() <= 0.5) {
 							// Ember at stage 1, keeping the old state's matching properties
@@ -69,8 +75,7 @@ public class BurntLogsTickProcedure {
 										return _bstate;
 									}
 								}.with(_bs, "stage", 1);
-								// The copy reads whatever state is at the position when the task
-								// runs, which may no longer be this log.
+								// The copy reads the log's state as it is when the task runs.
 								BlockState _bso = world.m_8055_(_bp);
 								// Copying the old properties runs after "stage" is set to 1, so an
 								// old "stage" value with the same name overwrites that 1.
@@ -209,18 +214,22 @@ public class BurntLogsTickProcedure {
 				if (Math.random() <= 0.5) {
 					// This needs at least one player inside a 4x4x4 box centred on the log.
 					if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).isEmpty()) {
+						// The nearest of those players gets the offset, and the reversal goes to that
+						// same player, whoever is nearest by then.
+						final String target = world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream()
+								.min(Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(x, y, z))).get().m_20149_();
 						{
 							if (world instanceof ServerLevel _level) {
 								CommandSourceStack source = new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), (Entity) null);
 								// The +0.1 is reversed 200 to 500 ticks later, so each trigger
 								// adds a temporary offset and overlapping triggers stack up.
-								_level.m_7654_().m_129892_().m_230957_(source.m_81324_(), "/temp modify @p addition world 0.1 false");
+								_level.m_7654_().m_129892_().m_230957_(source.m_81324_(), "/temp modify " + target + " addition world 0.1 false");
 							}
 						}
 						BurntMod.queueServerWork((int) Mth.m_216263_(RandomSource.m_216327_(), 200, 500), () -> {
 							if (world instanceof ServerLevel _level) {
 								CommandSourceStack source = new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), (Entity) null);
-								_level.m_7654_().m_129892_().m_230957_(source.m_81324_(), "/temp modify @p addition world -0.1 false");
+								_level.m_7654_().m_129892_().m_230957_(source.m_81324_(), "/temp modify " + target + " addition world -0.1 false");
 							}
 						});
 					}

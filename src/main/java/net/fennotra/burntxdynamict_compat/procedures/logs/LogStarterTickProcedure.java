@@ -47,10 +47,10 @@ public class LogStarterTickProcedure {
                 BlockState _bs = GetRadius.getStateForRadius(world.m_8055_(_bp).m_60734_(), radius);
                 Property<?> hotProp2 = _bs.m_60734_().m_49965_().m_61081_("hot");
                 if (hotProp2 instanceof BooleanProperty _booleanProp) {
-                    // The hot branch below still runs on this tick, using the chance computed from
-                    // the passed-in state.
                     world.m_7731_(_bp, _bs.m_61124_(_booleanProp, false), 3);
                 }
+                // Cooling ends this tick, so the log cannot also catch fire on it.
+                return;
             }
 
             // Fire spread logic for the radius-based starter blocks
