@@ -9,8 +9,6 @@ import com.ferreusveritas.dynamictrees.util.LootTableSupplier;
 import com.ferreusveritas.dynamictrees.util.ResourceLocationUtils;
 
 import net.fennotra.burntxdynamict_compat.procedures.logs.EmberLogTickProcedure;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -137,7 +135,6 @@ public class EmberBranch extends BasicBranchBlock {
     @Override
     public void m_214162_(BlockState blockstate, Level world, BlockPos pos, RandomSource random) {
         super.m_214162_(blockstate, world, pos, random);
-        LocalPlayer entity = Minecraft.m_91087_().f_91074_;
         int i = pos.m_123341_();
         int j = pos.m_123342_();
         int k = pos.m_123343_();

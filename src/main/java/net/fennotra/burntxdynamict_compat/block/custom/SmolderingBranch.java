@@ -10,8 +10,6 @@ import com.ferreusveritas.dynamictrees.util.ResourceLocationUtils;
 
 import net.fennotra.burntxdynamict_compat.procedures.SmolderingBlockAddedProcedure;
 import net.fennotra.burntxdynamict_compat.procedures.logs.BurntLogsTickProcedure;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -145,7 +143,6 @@ public class SmolderingBranch extends BasicBranchBlock {
     @Override
     public void m_214162_(BlockState blockstate, Level world, BlockPos pos, RandomSource random) {
         super.m_214162_(blockstate, world, pos, random);
-        LocalPlayer entity = Minecraft.m_91087_().f_91074_;
         int i = pos.m_123341_();
         int j = pos.m_123342_();
         int k = pos.m_123343_();
