@@ -1,5 +1,7 @@
 package net.fennotra.burntxdynamict_compat.procedures.logs;
 
+import java.util.Map;
+
 import net.fennotra.burntxdynamict_compat.util.BurningBranchResolver;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
@@ -21,11 +23,11 @@ public class BurntLogsStage3Procedure {
 			// The smoldering block has no "hot", so the flag set above survives the copy; its
 			// "stage" finds no match on the blazing block and is dropped.
 			BlockState _bso = world.m_8055_(_bp);
-			for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-				Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+				Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 				if (_property != null && _bs.m_61143_(_property) != null)
 					try {
-						_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+						_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 					} catch (Exception ignored) {}
 			}
 			System.out.println("BurntLogsStage3Procedure");

@@ -1,6 +1,7 @@
 package net.fennotra.burntxdynamict_compat.procedures.logs;
 
 import java.util.Comparator;
+import java.util.Map;
 
 import net.fennotra.burntxdynamict_compat.util.BurningBranchResolver;
 import net.minecraft.commands.CommandSource;
@@ -79,13 +80,13 @@ public class BurntLogsTickProcedure {
 								BlockState _bso = world.m_8055_(_bp);
 								// Copying the old properties runs after "stage" is set to 1, so an
 								// old "stage" value with the same name overwrites that 1.
-								for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-									Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+								for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+									Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 									if (_property != null && _bs.m_61143_(_property) != null) {
 										try {
 											// Values the new block rejects are skipped silently;
 											// the property keeps its default.
-											_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+											_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 										} catch (Exception ignored) {}
 									}
 								}
@@ -105,11 +106,11 @@ public class BurntLogsTickProcedure {
 								if(_bs.m_60734_().m_49965_().m_61081_("fragile") instanceof BooleanProperty _booleanProperty)
 									_bs = _bs.m_61124_(_booleanProperty, true);
 								BlockState _bso = world.m_8055_(_bp);
-								for(java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-									Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+								for(Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+									Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 									if (_property != null && _bs.m_61143_(_property) != null)
 										try {
-											_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+											_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 										} catch (Exception ignored) {}
 								}
 								System.out.println("BurntLogsTickProcedure");
@@ -172,11 +173,11 @@ public class BurntLogsTickProcedure {
 							if(_bs.m_60734_().m_49965_().m_61081_("fragile") instanceof BooleanProperty _booleanProperty)
 								_bs = BurningBranchResolver.getBurnt(world, _bp).m_49966_().m_61124_(_booleanProperty, true);
 							BlockState _bso = world.m_8055_(_bp);
-							for(java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-								Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+							for(Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 								if (_property != null && _bs.m_61143_(_property) != null)
 									try {
-										_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+										_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 									} catch (Exception ignored) {}
 							}
 							System.out.println("BurntLogsTickProcedure");
@@ -194,11 +195,11 @@ public class BurntLogsTickProcedure {
 						if (_bs.m_60734_().m_49965_().m_61081_("fragile") instanceof BooleanProperty _booleanProperty)
 							_bs = BurningBranchResolver.getBurnt(world, _bp).m_49966_().m_61124_(_booleanProperty, true);
 						BlockState _bso = world.m_8055_(_bp);
-						for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-							Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (_property != null && _bs.m_61143_(_property) != null)
 								try {
-									_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+									_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 								} catch (Exception ignored) {}
 						}
 						System.out.println("BurntLogsTickProcedure");

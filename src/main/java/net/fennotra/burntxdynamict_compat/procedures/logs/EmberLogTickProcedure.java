@@ -1,5 +1,7 @@
 package net.fennotra.burntxdynamict_compat.procedures.logs;
 
+import java.util.Map;
+
 import net.fennotra.burntxdynamict_compat.util.BurningBranchResolver;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -59,11 +61,11 @@ public class EmberLogTickProcedure {
 	private static void toBurnt(LevelAccessor world, BlockPos _bp) {
 		BlockState _bs = BurningBranchResolver.getBurnt(world, _bp).m_49966_();
 		BlockState _bso = world.m_8055_(_bp);
-		for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-			Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+		for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+			Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 			if (_property != null && _bs.m_61143_(_property) != null)
 				try {
-					_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+					_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 				} catch (Exception ignored) {}
 		}
 		// Set after the copy, so the final state is fragile whatever the old state held.

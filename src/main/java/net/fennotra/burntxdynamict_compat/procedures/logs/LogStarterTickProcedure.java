@@ -1,5 +1,7 @@
 package net.fennotra.burntxdynamict_compat.procedures.logs;
 
+import java.util.Map;
+
 import net.fennotra.burntxdynamict_compat.block.ModBlocks;
 import net.fennotra.burntxdynamict_compat.util.BurningBranchResolver;
 import net.fennotra.burntxdynamict_compat.util.GetRadius;
@@ -116,11 +118,11 @@ public class LogStarterTickProcedure {
                         }
                         // copy matching properties from the old state
                         BlockState _bso = world.m_8055_(_bp);
-                        for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-                            Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+                        for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+                            Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
                             if (_property != null && _bs.m_61143_(_property) != null) {
                                 try {
-                                    _bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+                                    _bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
                                 } catch (Exception ignored) {}
                             }
                         }
@@ -135,11 +137,11 @@ public class LogStarterTickProcedure {
 							}
 						}
 						BlockState _bso = world.m_8055_(_bp);
-						for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-							Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (_property != null && _bs.m_61143_(_property) != null) {
 								try {
-									_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+									_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 								} catch (Exception ignored) {}
 							}
 						}
@@ -154,11 +156,11 @@ public class LogStarterTickProcedure {
 							}
 						}
 						BlockState _bso = world.m_8055_(_bp);
-						for (java.util.Map.Entry<?, ?> entry : _bso.m_61148_().entrySet()) {
-							Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+						for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
+							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (_property != null && _bs.m_61143_(_property) != null) {
 								try {
-									_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+									_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 								} catch (Exception ignored) {}
 							}
 						}
