@@ -96,19 +96,16 @@ public class ModLeaves {
         );
 
         // --- 2) Wire dynamic state back into each props ---
-        DynamicBurntLeavesBlock burntBlock          = (DynamicBurntLeavesBlock)          ModBlocks.DYNAMIC_BURNT_LEAVES.get();
-        // These casts fail with ClassCastException if a ModBlocks entry is registered with another
-        // block class; the eight per-wood entries must be DynamicSmolderingLeavesStartBlock, while
-        // the generic smoldering one is DynamicSmolderingLeavesBlock.
-        DynamicSmolderingLeavesBlock smolderingBlock= (DynamicSmolderingLeavesBlock)      ModBlocks.DYNAMIC_SMOLDERING_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingABlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_ACACIA_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingBBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_BIRCH_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingCBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_CHERRY_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingDBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_DARK_OAK_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingJBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_JUNGLE_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingMBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_MANGROVE_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingOBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_OAK_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingSBlock = (DynamicSmolderingLeavesStartBlock)ModBlocks.DYNAMIC_SMOLDERING_SPRUCE_LEAVES.get();
+        DynamicBurntLeavesBlock burntBlock = ModBlocks.DYNAMIC_BURNT_LEAVES.get();
+        DynamicSmolderingLeavesBlock smolderingBlock = ModBlocks.DYNAMIC_SMOLDERING_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingABlock = ModBlocks.DYNAMIC_SMOLDERING_ACACIA_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingBBlock = ModBlocks.DYNAMIC_SMOLDERING_BIRCH_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingCBlock = ModBlocks.DYNAMIC_SMOLDERING_CHERRY_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingDBlock = ModBlocks.DYNAMIC_SMOLDERING_DARK_OAK_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingJBlock = ModBlocks.DYNAMIC_SMOLDERING_JUNGLE_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingMBlock = ModBlocks.DYNAMIC_SMOLDERING_MANGROVE_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingOBlock = ModBlocks.DYNAMIC_SMOLDERING_OAK_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingSBlock = ModBlocks.DYNAMIC_SMOLDERING_SPRUCE_LEAVES.get();
 
         // The link runs both ways: each block gets its props here, and each props gets that
         // block's default state just below, so a block and its props must stay paired one to one.

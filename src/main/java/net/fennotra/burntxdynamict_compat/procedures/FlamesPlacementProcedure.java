@@ -30,7 +30,7 @@ public class FlamesPlacementProcedure {
 			// Blocks without a boolean "hot" property count as not hot and spread nothing.
 			Property hotBlockProp = world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_().m_49965_().m_61081_("hot");
 			hot = hotBlockProp instanceof BooleanProperty _bp
-					? ((Boolean) world.m_8055_(BlockPos.m_274561_(x, y, z)).m_61143_(_bp)).booleanValue()
+					? world.m_8055_(BlockPos.m_274561_(x, y, z)).m_61143_(_bp)
 					: false;
 		}
 		if (hot) {

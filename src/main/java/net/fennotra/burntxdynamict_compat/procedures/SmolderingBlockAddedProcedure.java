@@ -30,13 +30,13 @@ public class SmolderingBlockAddedProcedure {
 				Property _prop = blockstate.m_60734_().m_49965_().m_61081_("stage");
 				// A block without an integer "stage" property reads as -1, so only "hot" can then
 				// start the effects.
-				intvalue = _prop instanceof IntegerProperty
-						? (Integer) (blockstate).m_61143_((IntegerProperty) _prop)
+				intvalue = _prop instanceof IntegerProperty _ip
+						? blockstate.m_61143_(_ip)
 						: -1;
 			}
 			if ((intvalue >= 1
-					|| ((Property) (blockstate).m_60734_().m_49965_().m_61081_("hot")) instanceof BooleanProperty _getbp33
-							&& (blockstate).m_61143_(_getbp33))) {
+					|| blockstate.m_60734_().m_49965_().m_61081_("hot") instanceof BooleanProperty _getbp33
+							&& blockstate.m_61143_(_getbp33))) {
 				BurntVinesPlacementProcedure.execute(world, x, y, z);
 				if (BurntModVariables.MapVariables.get(world).toxicSmoke) {
 					// Smoke appears only if a player is within a 16-wide box or an iron golem

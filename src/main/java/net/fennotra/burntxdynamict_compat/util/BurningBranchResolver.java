@@ -187,35 +187,31 @@ public class BurningBranchResolver {
 
     // --- Публичные методы ---
 
-    public static net.minecraft.world.level.block.Block getSmoldering(
-            net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+    public static Block getSmoldering(BlockGetter level, BlockPos pos) {
         // All four stage getters share resolve and differ only in which arrays they pass.
         return resolve(SMOLDERING, SMOLDERING_THICK, SMOLDERING_ROOT, level, pos);
     }
 
-    public static net.minecraft.world.level.block.Block getBlazingBranch(
-            net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+    public static Block getBlazingBranch(BlockGetter level, BlockPos pos) {
         return resolve(BLAZING, BLAZING_THICK, BLAZING_ROOT, level, pos);
     }
 
-    public static net.minecraft.world.level.block.Block getEmber(
-            net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+    public static Block getEmber(BlockGetter level, BlockPos pos) {
         return resolve(EMBER, EMBER_THICK, EMBER_ROOT, level, pos);
     }
 
-    public static net.minecraft.world.level.block.Block getBurnt(
-            net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+    public static Block getBurnt(BlockGetter level, BlockPos pos) {
         return resolve(BURNT, BURNT_THICK, BURNT_ROOT, level, pos);
     }
 
     // --- Внутренняя логика ---
 
-    private static net.minecraft.world.level.block.Block resolve(
+    private static Block resolve(
             RegistryObject<Block>[] branchArray,
             RegistryObject<Block>[] thickArray,
             RegistryObject<Block>[] rootArray,
-            net.minecraft.world.level.BlockGetter level,
-            net.minecraft.core.BlockPos pos) {
+            BlockGetter level,
+            BlockPos pos) {
         // A family that is unknown or invalid, or a block that is not a branch, gives -1. That is
         // clamped to 0, so it falls back to the oak variants.
         int index = getFamilyIndex(level, pos);
@@ -223,7 +219,7 @@ public class BurningBranchResolver {
 
         // The state is read again here because the family lookup does not return it. The checks
         // below inspect the block at pos.
-        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+        BlockState state = level.m_8055_(pos);
 
         // Прямой SurfaceRootBlock — возвращаем его вариант root
         if (state.m_60734_() instanceof SurfaceRootBlock && rootArray != null) {
@@ -254,11 +250,10 @@ public class BurningBranchResolver {
      * Used only in the null-root diagnostic. For anything that is not a surface root it returns a
      * fixed text.
      */
-    private static String getFamilyName(net.minecraft.world.level.BlockGetter level,
-                                        net.minecraft.core.BlockPos pos) {
-        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+    private static String getFamilyName(BlockGetter level, BlockPos pos) {
+        BlockState state = level.m_8055_(pos);
         if (state.m_60734_() instanceof SurfaceRootBlock root) {
-            com.ferreusveritas.dynamictrees.tree.family.Family f = root.getFamily();
+            Family f = root.getFamily();
             return f.getRegistryName().toString();
         }
         return "not a root";
@@ -268,11 +263,10 @@ public class BurningBranchResolver {
      * Returns a slot in 0..7, or -1 when the block has no family, the family is invalid, or its
      * name is not in FAMILY_INDEX.
      */
-    private static int getFamilyIndex(net.minecraft.world.level.BlockGetter level,
-                                      net.minecraft.core.BlockPos pos) {
-        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+    private static int getFamilyIndex(BlockGetter level, BlockPos pos) {
+        BlockState state = level.m_8055_(pos);
 
-        com.ferreusveritas.dynamictrees.tree.family.Family family = null;
+        Family family = null;
 
         // Subtypes come first, so each block is matched by its most specific class.
         if (state.m_60734_() instanceof SurfaceRootBlock root) {

@@ -31,15 +31,14 @@ public class RootifyBlock {
             // Species and fertility are read before the block is replaced, because setBlock
             // discards the old block and its entity.
             Species species = oldRooty.getSpecies(world.m_8055_(pos), world, pos);
-            int fertility = ((Integer)world.m_8055_(pos).m_61143_(RootyBlock.FERTILITY)).intValue();
-            world.m_7731_(pos, (BlockState)rootyReplacement.m_49966_()
-                    .m_61124_(RootyBlock.FERTILITY, Integer.valueOf(fertility)), 3);
+            int fertility = world.m_8055_(pos).m_61143_(RootyBlock.FERTILITY);
+            world.m_7731_(pos, rootyReplacement.m_49966_()
+                    .m_61124_(RootyBlock.FERTILITY, fertility), 3);
             if (species.isValid()) {
                 // The new block entity only exists after setBlock, so the species is written
                 // afterwards and marked changed so it gets saved.
                 BlockEntity be = world.m_7702_(pos);
-                if (be instanceof SpeciesBlockEntity) {
-                    SpeciesBlockEntity sbe = (SpeciesBlockEntity)be;
+                if (be instanceof SpeciesBlockEntity sbe) {
                     sbe.setSpecies(species);
                     sbe.m_6596_();
                 }

@@ -16,14 +16,14 @@ public class ExtinguishLeavesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Detect if there are Dynamic Leaves near the Extinguished block, then convert them to Dynamic Burnt Leaves
 		{
-			double _setval = (double) -3;
+			double _setval = -3;
 			// Each offset starts at -3 and rises by 1 for six steps, so it covers -3 to +2; the
 			// cube reaches one block further on the negative side.
-			for (int index0 = 0; index0 < (int) (6); index0++) {
-				double _setval2 = (double) -3;
-				for (int index1 = 0; index1 < (int) (6); index1++) {
-					double _setval3 = (double) -3;
-					for (int index2 = 0; index2 < (int) (6); index2++) {
+			for (int index0 = 0; index0 < 6; index0++) {
+				double _setval2 = -3;
+				for (int index1 = 0; index1 < 6; index1++) {
+					double _setval3 = -3;
+					for (int index2 = 0; index2 < 6; index2++) {
 						double tempX = x + _setval;
 						double tempY = y + _setval2;
 						double tempZ = z + _setval3;

@@ -34,7 +34,7 @@ public class BurntLogOnTickUpdateProcedure {
             boolean isFragile = false;
             Property fragileProp = blockstate.m_60734_().m_49965_().m_61081_("fragile");
             // Blocks without a boolean "fragile" property are never regrown.
-            if (fragileProp instanceof BooleanProperty boolProp && (boolean)blockstate.m_61143_(boolProp)) {
+            if (fragileProp instanceof BooleanProperty boolProp && blockstate.m_61143_(boolProp)) {
                 isFragile = true;
             }
 

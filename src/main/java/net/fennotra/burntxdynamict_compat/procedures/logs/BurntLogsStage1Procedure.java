@@ -81,13 +81,12 @@ public class BurntLogsStage1Procedure {
                             Property _property = _bs.m_60734_().m_49965_().m_61081_("stage");
                             // The stage is set only when the block's integer "stage" property
                             // allows the value; otherwise the block is left untouched.
-                            if (_property instanceof IntegerProperty _ip && _ip.m_6908_().contains(newstage))
-                                if (_property instanceof IntegerProperty _integerProperty) {
-                                    System.out.println("BurntLogsStage1Procedure");
-                                    System.out.println("Setting "+ _bs.m_60734_() +" with state: "+ _bs.m_61148_());
-                                    System.out.println("Old state was: "+ world.m_8055_(_bp).m_61148_());
-                                    world.m_7731_(_bp, _bs.m_61124_(_integerProperty, newstage), 3);
-                                }
+                            if (_property instanceof IntegerProperty _integerProperty && _integerProperty.m_6908_().contains(newstage)) {
+                                System.out.println("BurntLogsStage1Procedure");
+                                System.out.println("Setting "+ _bs.m_60734_() +" with state: "+ _bs.m_61148_());
+                                System.out.println("Old state was: "+ world.m_8055_(_bp).m_61148_());
+                                world.m_7731_(_bp, _bs.m_61124_(_integerProperty, newstage), 3);
+                            }
                         }
                     } else {
                         // Standard transition to stage 2 - use radius-aware state
@@ -96,13 +95,12 @@ public class BurntLogsStage1Procedure {
                             BlockPos _bp = BlockPos.m_274561_(x, y, z);
                             BlockState _bs = GetRadius.getStateForRadius(world.m_8055_(_bp).m_60734_(), radius);
                             Property _property = _bs.m_60734_().m_49965_().m_61081_("stage");
-                            if (_property instanceof IntegerProperty _ip && _ip.m_6908_().contains(newstage))
-                                if (_property instanceof IntegerProperty _integerProperty) {
-                                    System.out.println("BurntLogsStage1Procedure");
-                                    System.out.println("Setting "+ _bs.m_60734_() +" with state: "+ _bs.m_61148_());
-                                    System.out.println("Old state was: "+ world.m_8055_(_bp).m_61148_());
-                                    world.m_7731_(_bp, _bs.m_61124_(_integerProperty, newstage), 3);
-                                }
+                            if (_property instanceof IntegerProperty _integerProperty && _integerProperty.m_6908_().contains(newstage)) {
+                                System.out.println("BurntLogsStage1Procedure");
+                                System.out.println("Setting "+ _bs.m_60734_() +" with state: "+ _bs.m_61148_());
+                                System.out.println("Old state was: "+ world.m_8055_(_bp).m_61148_());
+                                world.m_7731_(_bp, _bs.m_61124_(_integerProperty, newstage), 3);
+                            }
                         }
                     }
                 }

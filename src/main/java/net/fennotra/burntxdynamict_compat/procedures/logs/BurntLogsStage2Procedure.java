@@ -27,9 +27,8 @@ public class BurntLogsStage2Procedure {
 				// using the earlier radius.
 				BlockState _bs = GetRadius.getStateForRadius(world.m_8055_(_bp).m_60734_(), radius);
 				Property _property = _bs.m_60734_().m_49965_().m_61081_("stage");
-				if (_property instanceof IntegerProperty _ip && _ip.m_6908_().contains(newstage))
-					if (_property instanceof IntegerProperty _integerProperty)
-						world.m_7731_(_bp, _bs.m_61124_(_integerProperty, newstage), 3);
+				if (_property instanceof IntegerProperty _integerProperty && _integerProperty.m_6908_().contains(newstage))
+					world.m_7731_(_bp, _bs.m_61124_(_integerProperty, newstage), 3);
 			}
 		}
 	}

@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -47,7 +46,7 @@ public class BurntLogsTickProcedure {
 			int stage = -1;
 			Property<?> stageProp = blockstate.m_60734_().m_49965_().m_61081_("stage");
 			if (stageProp instanceof IntegerProperty ip) {
-				stage = (Integer) blockstate.m_61143_(ip);
+				stage = blockstate.m_61143_(ip);
 			}
 			if (stage >= 1) {
 				if (world.m_6106_().m_6533_() && BurntModVariables.MapVariables.get(world).rainExtinguish) {
@@ -138,7 +137,7 @@ public class BurntLogsTickProcedure {
 							stage = -1;
 							Property<?> prop = blockstate.m_60734_().m_49965_().m_61081_("stage");
 							if (prop instanceof IntegerProperty ip) {
-								stage = (Integer) blockstate.m_61143_(ip);
+								stage = blockstate.m_61143_(ip);
 							}
 							// A stage other than 1, 2 or 3 falls through and the log stays
 							// unchanged.
@@ -148,7 +147,7 @@ public class BurntLogsTickProcedure {
 								int s2 = -1;
 								Property<?> p2 = blockstate.m_60734_().m_49965_().m_61081_("stage");
 								if (p2 instanceof IntegerProperty ip2) {
-									s2 = (Integer) blockstate.m_61143_(ip2);
+									s2 = blockstate.m_61143_(ip2);
 								}
 								if (s2 == 2) {
 									BurntLogsStage2Procedure.execute(world, x, y, z);
@@ -156,7 +155,7 @@ public class BurntLogsTickProcedure {
 									int s3 = -1;
 									Property<?> p3 = blockstate.m_60734_().m_49965_().m_61081_("stage");
 									if (p3 instanceof IntegerProperty ip3) {
-										s3 = (Integer) blockstate.m_61143_(ip3);
+										s3 = blockstate.m_61143_(ip3);
 									}
 									if (s3 == 3) {
 										BurntLogsStage3Procedure.execute(world, x, y, z);
@@ -221,7 +220,7 @@ public class BurntLogsTickProcedure {
 								.min(Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(x, y, z))).get().m_20149_();
 						{
 							if (world instanceof ServerLevel _level) {
-								CommandSourceStack source = new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), (Entity) null);
+								CommandSourceStack source = new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null);
 								// The +0.1 is reversed 200 to 500 ticks later, so each trigger
 								// adds a temporary offset and overlapping triggers stack up.
 								_level.m_7654_().m_129892_().m_230957_(source.m_81324_(), "/temp modify " + target + " addition world 0.1 false");
@@ -229,7 +228,7 @@ public class BurntLogsTickProcedure {
 						}
 						BurntMod.queueServerWork((int) Mth.m_216263_(RandomSource.m_216327_(), 200, 500), () -> {
 							if (world instanceof ServerLevel _level) {
-								CommandSourceStack source = new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), (Entity) null);
+								CommandSourceStack source = new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null);
 								_level.m_7654_().m_129892_().m_230957_(source.m_81324_(), "/temp modify " + target + " addition world -0.1 false");
 							}
 						});

@@ -37,7 +37,7 @@ public class LogStarterTickProcedure {
         Property<?> hotProp = blockstate.m_60734_().m_49965_().m_61081_("hot");
         if (hotProp instanceof BooleanProperty hotBool) {
             // A block with no boolean "hot" property counts as cold and is ignored.
-            isHot = (Boolean) blockstate.m_61143_(hotBool);
+            isHot = blockstate.m_61143_(hotBool);
         }
 
         if (isHot) {
@@ -62,7 +62,7 @@ public class LogStarterTickProcedure {
                     // example, 75 gives 75/150 = 0.5, and 100 gives 0.667. Anything above 100
                     // jumps to 0.99.
                     if (BurntModVariables.MapVariables.get(world).burnSpread <= 100)
-                        fireSpeed = (double) Math.round(Math.pow(10, 3) * (BurntModVariables.MapVariables.get(world).burnSpread / 150.0)) / Math.pow(10, 3);
+                        fireSpeed = Math.round(Math.pow(10, 3) * (BurntModVariables.MapVariables.get(world).burnSpread / 150.0)) / Math.pow(10, 3);
                     else
                         fireSpeed = 0.99;
                 } else if (BurntModVariables.MapVariables.get(world).biomeSpecific) {
