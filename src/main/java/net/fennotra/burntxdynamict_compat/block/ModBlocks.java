@@ -565,8 +565,7 @@ public class ModBlocks {
      * safe to run at registry time.
      */
     private static <T extends Block> RegistryObject<T> registerBlock(String name, Supplier<T> block) {
-        RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        return toReturn;
+        return BLOCKS.register(name, block);
     }
 
     /**

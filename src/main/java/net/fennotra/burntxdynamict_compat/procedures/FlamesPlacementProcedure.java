@@ -23,9 +23,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class FlamesPlacementProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		boolean hot = false;
-		double ions_here_x = 0;
-		double ions_here_y = 0;
-		double ions_here_z = 0;
 		{
 			// Blocks without a boolean "hot" property count as not hot and spread nothing.
 			Property hotBlockProp = world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_().m_49965_().m_61081_("hot");

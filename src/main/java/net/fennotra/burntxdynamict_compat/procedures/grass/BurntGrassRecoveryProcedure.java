@@ -19,10 +19,6 @@ import net.pixelbank.burnt.network.BurntModVariables;
  */
 public class BurntGrassRecoveryProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		boolean placed = false;
-		double ix = 0;
-		double iy = 0;
-		double iz = 0;
 		double random = 0;
 		// Half of all calls do nothing, and client-side calls never act.
 		if (!world.m_5776_() && Math.random() <= 0.5) {

@@ -34,8 +34,6 @@ import net.pixelbank.burnt.procedures.SpawnSignalPlumeXYZProcedure;
  */
 public class BurntLogsTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		double fireSpeed = 0;
-		
 		// Only the server changes state here; on the client side the method does nothing.
 		if (world.m_5776_()) return;
 		
