@@ -98,40 +98,40 @@ public class ModLeaves {
         // --- 2) Wire dynamic state back into each props ---
         DynamicBurntLeavesBlock burntBlock = ModBlocks.DYNAMIC_BURNT_LEAVES.get();
         DynamicSmolderingLeavesBlock smolderingBlock = ModBlocks.DYNAMIC_SMOLDERING_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingABlock = ModBlocks.DYNAMIC_SMOLDERING_ACACIA_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingBBlock = ModBlocks.DYNAMIC_SMOLDERING_BIRCH_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingCBlock = ModBlocks.DYNAMIC_SMOLDERING_CHERRY_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingDBlock = ModBlocks.DYNAMIC_SMOLDERING_DARK_OAK_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingJBlock = ModBlocks.DYNAMIC_SMOLDERING_JUNGLE_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingMBlock = ModBlocks.DYNAMIC_SMOLDERING_MANGROVE_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingOBlock = ModBlocks.DYNAMIC_SMOLDERING_OAK_LEAVES.get();
-        DynamicSmolderingLeavesStartBlock smolderingSBlock = ModBlocks.DYNAMIC_SMOLDERING_SPRUCE_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingAcaciaBlock = ModBlocks.DYNAMIC_SMOLDERING_ACACIA_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingBirchBlock = ModBlocks.DYNAMIC_SMOLDERING_BIRCH_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingCherryBlock = ModBlocks.DYNAMIC_SMOLDERING_CHERRY_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingDarkOakBlock = ModBlocks.DYNAMIC_SMOLDERING_DARK_OAK_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingJungleBlock = ModBlocks.DYNAMIC_SMOLDERING_JUNGLE_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingMangroveBlock = ModBlocks.DYNAMIC_SMOLDERING_MANGROVE_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingOakBlock = ModBlocks.DYNAMIC_SMOLDERING_OAK_LEAVES.get();
+        DynamicSmolderingLeavesStartBlock smolderingSpruceBlock = ModBlocks.DYNAMIC_SMOLDERING_SPRUCE_LEAVES.get();
 
         // The link runs both ways: each block gets its props here, and each props gets that
         // block's default state just below, so a block and its props must stay paired one to one.
         burntBlock.setProperties(BURNT_PROPS);
         smolderingBlock.setProperties(SMOLDERING_PROPS);
-        smolderingABlock.setProperties(SMOLDERING_ACACIA_PROPS);
-        smolderingBBlock.setProperties(SMOLDERING_BIRCH_PROPS);
-        smolderingCBlock.setProperties(SMOLDERING_CHERRY_PROPS);
-        smolderingDBlock.setProperties(SMOLDERING_DARK_OAK_PROPS);
-        smolderingJBlock.setProperties(SMOLDERING_JUNGLE_PROPS);
-        smolderingMBlock.setProperties(SMOLDERING_MANGROVE_PROPS);
-        smolderingOBlock.setProperties(SMOLDERING_OAK_PROPS);
-        smolderingSBlock.setProperties(SMOLDERING_SPRUCE_PROPS);
+        smolderingAcaciaBlock.setProperties(SMOLDERING_ACACIA_PROPS);
+        smolderingBirchBlock.setProperties(SMOLDERING_BIRCH_PROPS);
+        smolderingCherryBlock.setProperties(SMOLDERING_CHERRY_PROPS);
+        smolderingDarkOakBlock.setProperties(SMOLDERING_DARK_OAK_PROPS);
+        smolderingJungleBlock.setProperties(SMOLDERING_JUNGLE_PROPS);
+        smolderingMangroveBlock.setProperties(SMOLDERING_MANGROVE_PROPS);
+        smolderingOakBlock.setProperties(SMOLDERING_OAK_PROPS);
+        smolderingSpruceBlock.setProperties(SMOLDERING_SPRUCE_PROPS);
 
         // The dynamic state is the default state of the block paired above; pairing a props with
         // another block's state would make the tree place the wrong leaves.
         BURNT_PROPS.setDynamicLeavesState(burntBlock.m_49966_());
         SMOLDERING_PROPS.setDynamicLeavesState(smolderingBlock.m_49966_());
-        SMOLDERING_ACACIA_PROPS.setDynamicLeavesState(smolderingABlock.m_49966_());
-        SMOLDERING_BIRCH_PROPS.setDynamicLeavesState(smolderingBBlock.m_49966_());
-        SMOLDERING_CHERRY_PROPS.setDynamicLeavesState(smolderingCBlock.m_49966_());
-        SMOLDERING_DARK_OAK_PROPS.setDynamicLeavesState(smolderingDBlock.m_49966_());
-        SMOLDERING_JUNGLE_PROPS.setDynamicLeavesState(smolderingJBlock.m_49966_());
-        SMOLDERING_MANGROVE_PROPS.setDynamicLeavesState(smolderingMBlock.m_49966_());
-        SMOLDERING_OAK_PROPS.setDynamicLeavesState(smolderingOBlock.m_49966_());
-        SMOLDERING_SPRUCE_PROPS.setDynamicLeavesState(smolderingSBlock.m_49966_());
+        SMOLDERING_ACACIA_PROPS.setDynamicLeavesState(smolderingAcaciaBlock.m_49966_());
+        SMOLDERING_BIRCH_PROPS.setDynamicLeavesState(smolderingBirchBlock.m_49966_());
+        SMOLDERING_CHERRY_PROPS.setDynamicLeavesState(smolderingCherryBlock.m_49966_());
+        SMOLDERING_DARK_OAK_PROPS.setDynamicLeavesState(smolderingDarkOakBlock.m_49966_());
+        SMOLDERING_JUNGLE_PROPS.setDynamicLeavesState(smolderingJungleBlock.m_49966_());
+        SMOLDERING_MANGROVE_PROPS.setDynamicLeavesState(smolderingMangroveBlock.m_49966_());
+        SMOLDERING_OAK_PROPS.setDynamicLeavesState(smolderingOakBlock.m_49966_());
+        SMOLDERING_SPRUCE_PROPS.setDynamicLeavesState(smolderingSpruceBlock.m_49966_());
 
         // --- 3) Register those props into every Species ---
         Species.REGISTRY.forEach(species -> {

@@ -24,19 +24,19 @@ import net.pixelbank.burnt.procedures.BurntVinesPlacementProcedure;
  */
 public class SmolderingBlockAddedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		int intvalue = 0;
+		int stage = 0;
 		if (!world.m_5776_()) {
 			{
 				Property _prop = blockstate.m_60734_().m_49965_().m_61081_("stage");
 				// A block without an integer "stage" property reads as -1, so only "hot" can then
 				// start the effects.
-				intvalue = _prop instanceof IntegerProperty _ip
+				stage = _prop instanceof IntegerProperty _ip
 						? blockstate.m_61143_(_ip)
 						: -1;
 			}
-			if ((intvalue >= 1
-					|| blockstate.m_60734_().m_49965_().m_61081_("hot") instanceof BooleanProperty _getbp33
-							&& blockstate.m_61143_(_getbp33))) {
+			if ((stage >= 1
+					|| blockstate.m_60734_().m_49965_().m_61081_("hot") instanceof BooleanProperty hotProp
+							&& blockstate.m_61143_(hotProp))) {
 				BurntVinesPlacementProcedure.execute(world, x, y, z);
 				if (BurntModVariables.MapVariables.get(world).toxicSmoke) {
 					// Smoke appears only if a player is within a 16-wide box or an iron golem

@@ -19,20 +19,20 @@ import net.pixelbank.burnt.network.BurntModVariables;
  */
 public class BurntGrassRecoveryProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		double random = 0;
+		double recoveryChance = 0;
 		// Half of all calls do nothing, and client-side calls never act.
 		if (!world.m_5776_() && Math.random() <= 0.5) {
-			Property hot3 = blockstate.m_60734_().m_49965_().m_61081_("hot");
-			boolean hot2;
-			if (hot3 instanceof BooleanProperty _bp2 && (blockstate.m_61143_(_bp2))) {
-				hot2 = true;
+			Property hotProperty = blockstate.m_60734_().m_49965_().m_61081_("hot");
+			boolean isHot;
+			if (hotProperty instanceof BooleanProperty _bp2 && (blockstate.m_61143_(_bp2))) {
+				isHot = true;
 			} else {
-				hot2 = false;
+				isHot = false;
 			}
-			if (hot2) {
-				hot3 = blockstate.m_60734_().m_49965_().m_61081_("hot");
+			if (isHot) {
+				hotProperty = blockstate.m_60734_().m_49965_().m_61081_("hot");
 				boolean hot;
-				if (hot3 instanceof BooleanProperty _bp2 && (blockstate.m_61143_(_bp2))) {
+				if (hotProperty instanceof BooleanProperty _bp2 && (blockstate.m_61143_(_bp2))) {
 					hot = true;
 				} else {
 					hot = false;
@@ -49,16 +49,16 @@ public class BurntGrassRecoveryProcedure {
 			} else {
 				// Values above 100 fall back to 30, so the roll below succeeds at most every time.
 				if ((BurntModVariables.MapVariables.get(world).grassRecovery) <= 100) {
-					random = (BurntModVariables.MapVariables.get(world).grassRecovery);
+					recoveryChance = (BurntModVariables.MapVariables.get(world).grassRecovery);
 				} else {
-					random = 30;
+					recoveryChance = 30;
 				}
 				if (world instanceof Level _lvl) {
 					if (_lvl.m_46461_()) {
 						if (Math.random() <= 0.25) {
 							// Inclusive roll over 0..100; a setting of 30 passes 31 times out of
 							// 101.
-							if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 100)) <= random)) {
+							if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 100)) <= recoveryChance)) {
 								// The block above must be air or burnt tall grass, so nothing else
 								// standing on the block blocks recovery.
 								if (((world.m_46859_(BlockPos.m_274561_(x, y + 1, z)) || (world.m_8055_(BlockPos.m_274561_(x, y + 1, z))).m_60734_() == BurntModBlocks.TALL_GRASS_BURNT.get()))) {

@@ -16,16 +16,16 @@ import net.pixelbank.burnt.network.BurntModVariables;
  */
 public class BurntGrassStage3Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double delay = 0;
+		double burnSpeed = 0;
 		if (!world.m_5776_()) {
 			// Values above 100 fall back to 50, so at most 101 of the 501 outcomes of the roll
 			// pass.
 			if ((BurntModVariables.MapVariables.get(world).burnSpeed) <= 100) {
-				delay = (BurntModVariables.MapVariables.get(world).burnSpeed);
+				burnSpeed = (BurntModVariables.MapVariables.get(world).burnSpeed);
 			} else {
-				delay = 50;
+				burnSpeed = 50;
 			}
-			if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= delay)) {
+			if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= burnSpeed)) {
 				BlockPos _bp = BlockPos.m_274561_(x, y, z);
 				BlockState _bs;
 				// Falls back to the default state if burnt grass has no "hot" property.

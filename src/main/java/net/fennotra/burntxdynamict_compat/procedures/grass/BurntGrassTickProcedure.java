@@ -28,7 +28,7 @@ import net.pixelbank.burnt.procedures.BurntGrassStage2Procedure;
 public class BurntGrassTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
 		if (!world.m_5776_()) {
-			if (((blockstate.m_60734_().m_49965_().m_61081_("stage") instanceof IntegerProperty _getip8 ? blockstate.m_61143_(_getip8) : -1) >= 2)) {
+			if (((blockstate.m_60734_().m_49965_().m_61081_("stage") instanceof IntegerProperty stageProp ? blockstate.m_61143_(stageProp) : -1) >= 2)) {
 				if (world.m_6106_().m_6533_() && BurntModVariables.MapVariables.get(world).rainExtinguish) {
 					// Read now, because the block can change before the delayed task runs 10 to 50
 					// ticks later.
@@ -50,13 +50,13 @@ public class BurntGrassTickProcedure {
 						RootyBlock rootyBlock = ModSoils.PRIMITIVE_TO_ROOTY.get(newState.m_60734_());
 						// The cast assumes the captured block is rooty soil; any other block makes
 						// it throw.
-						RootyBlock rootyBlockThing = (RootyBlock) originalState.m_60734_();
+						RootyBlock oldRooty = (RootyBlock) originalState.m_60734_();
 						// With no rooty version of burnt grass, the plain block is placed and the
 						// tree data is dropped.
 						if (rootyBlock == null) {
 							world.m_7731_(_bp, newState, 3);
 						} else {
-							Species species = rootyBlockThing.getSpecies(originalState, world, _bp);
+							Species species = oldRooty.getSpecies(originalState, world, _bp);
 							// Fertility and species are copied over, so a tree on this soil keeps
 							// its link after the swap.
 							int fertility = originalState.m_61143_(RootyBlock.FERTILITY);
@@ -87,9 +87,9 @@ public class BurntGrassTickProcedure {
 						RootifyBlock.rootifyBlock(world, _bp, _bs);
 					} else {
 						// Stages above 3 are left alone here.
-						if (((blockstate.m_60734_().m_49965_().m_61081_("stage") instanceof IntegerProperty _getip16 ? blockstate.m_61143_(_getip16) : -1) == 2)) {
+						if (((blockstate.m_60734_().m_49965_().m_61081_("stage") instanceof IntegerProperty stageProp ? blockstate.m_61143_(stageProp) : -1) == 2)) {
 							BurntGrassStage2Procedure.execute(world, x, y, z);
-						} else if (((blockstate.m_60734_().m_49965_().m_61081_("stage") instanceof IntegerProperty _getip23 ? blockstate.m_61143_(_getip23) : -1) == 3)) {
+						} else if (((blockstate.m_60734_().m_49965_().m_61081_("stage") instanceof IntegerProperty stageProp ? blockstate.m_61143_(stageProp) : -1) == 3)) {
 							BurntGrassStage3Procedure.execute(world, x, y, z);
 						}
 					}

@@ -16,26 +16,26 @@ public class ExtinguishLeavesProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Detect if there are Dynamic Leaves near the Extinguished block, then convert them to Dynamic Burnt Leaves
 		{
-			double _setval = -3;
+			double offsetX = -3;
 			// Each offset starts at -3 and rises by 1 for six steps, so it covers -3 to +2; the
 			// cube reaches one block further on the negative side.
 			for (int index0 = 0; index0 < 6; index0++) {
-				double _setval2 = -3;
+				double offsetY = -3;
 				for (int index1 = 0; index1 < 6; index1++) {
-					double _setval3 = -3;
+					double offsetZ = -3;
 					for (int index2 = 0; index2 < 6; index2++) {
-						double tempX = x + _setval;
-						double tempY = y + _setval2;
-						double tempZ = z + _setval3;
+						double tempX = x + offsetX;
+						double tempY = y + offsetY;
+						double tempZ = z + offsetZ;
 						BlockState localBlock = world.m_8055_(BlockPos.m_274561_(tempX, tempY, tempZ));
 						if (localBlock.m_60734_() instanceof DynamicLeavesBlock) {
 							world.m_7731_(BlockPos.m_274561_(tempX, tempY, tempZ), ModBlocks.DYNAMIC_BURNT_LEAVES.get().m_49966_(), 3);
 						}
-						_setval3 += 1;
+						offsetZ += 1;
 					}
-					_setval2 += 1;
+					offsetY += 1;
 				}
-				_setval += 1;
+				offsetX += 1;
 			}
 		}
 		// Runs after the conversion, so the extinguish logic sees the leaves already replaced.

@@ -20,7 +20,7 @@ import net.pixelbank.burnt.procedures.WillitburnProcedure;
  */
 public class BlazingLogTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double delay = 0;
+		double burnSpeed = 0;
 		if (world.m_5776_()) return;
 
 		BlockPos _bp = BlockPos.m_274561_(x, y, z);
@@ -43,11 +43,11 @@ public class BlazingLogTickProcedure {
 		WillitburnProcedure.execute(world, x, y, z);
 		// Same roll as BurntGrassStage3Procedure: values above 100 fall back to 50, out of 0..500.
 		if ((BurntModVariables.MapVariables.get(world).burnSpeed) <= 100) {
-			delay = (BurntModVariables.MapVariables.get(world).burnSpeed);
+			burnSpeed = (BurntModVariables.MapVariables.get(world).burnSpeed);
 		} else {
-			delay = 50;
+			burnSpeed = 50;
 		}
-		if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= delay)) {
+		if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= burnSpeed)) {
 			toEmber(world, _bp);
 		}
 	}

@@ -62,23 +62,23 @@ public class BurntLogOnTickUpdateProcedure {
                         world.m_46961_(cutPos, false);
                     }
                     // Replace the block below, carrying over matching properties
-                    BlockPos burntPos = BlockPos.m_274561_(x, y - 1, z);
-                    BlockState burntState = Blocks.f_50440_.m_49966_();
-                    BlockState originalState = world.m_8055_(burntPos);
+                    BlockPos soilPos = BlockPos.m_274561_(x, y - 1, z);
+                    BlockState grassState = Blocks.f_50440_.m_49966_();
+                    BlockState originalState = world.m_8055_(soilPos);
 
                     // Copies every property of the old soil whose name also exists on the new
                     // block. Values the new block rejects throw and are skipped, keeping its
                     // default.
                     for (Map.Entry<Property<?>, Comparable<?>> entry : originalState.m_61148_().entrySet()) {
-                        Property property = burntState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
-                        if (property != null && burntState.m_61143_(property) != null) {
+                        Property property = grassState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
+                        if (property != null && grassState.m_61143_(property) != null) {
                             try {
-                                burntState = burntState.m_61124_(property, (Comparable) entry.getValue());
+                                grassState = grassState.m_61124_(property, (Comparable) entry.getValue());
                             } catch (Exception ignored) {
                             }
                         }
                     }
-                    world.m_7731_(burntPos, burntState, 3);
+                    world.m_7731_(soilPos, grassState, 3);
 
                     // Determine biome and select appropriate species
                     BlockPos saplingPos = BlockPos.m_274561_(x, y, z);

@@ -20,7 +20,7 @@ import net.pixelbank.burnt.network.BurntModVariables;
  */
 public class EmberLogTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
-		double delay = 0;
+		double burnSpeed = 0;
 		if (world.m_5776_()) return;
 
 		BlockPos _bp = BlockPos.m_274561_(x, y, z);
@@ -37,11 +37,11 @@ public class EmberLogTickProcedure {
 		}
 		// Same roll as BurntGrassStage3Procedure: values above 100 fall back to 50, out of 0..500.
 		if ((BurntModVariables.MapVariables.get(world).burnSpeed) <= 100) {
-			delay = (BurntModVariables.MapVariables.get(world).burnSpeed);
+			burnSpeed = (BurntModVariables.MapVariables.get(world).burnSpeed);
 		} else {
-			delay = 50;
+			burnSpeed = 50;
 		}
-		if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= delay)) {
+		if (((Mth.m_216271_(RandomSource.m_216327_(), 0, 500)) <= burnSpeed)) {
 			// As in BurntGrassRecoveryProcedure, a hot block only cools on this step; only the
 			// "hot" flag changes and the rest of its state is kept.
 			if (blockstate.m_60734_().m_49965_().m_61081_("hot") instanceof BooleanProperty _hot && blockstate.m_61143_(_hot)) {
