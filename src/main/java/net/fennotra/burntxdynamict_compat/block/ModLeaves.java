@@ -284,7 +284,7 @@ public class ModLeaves {
             family.addValidBranches(branch);
         });
 
-        /** Link burn‐variant **thick** branches into their family’s valid‐branches set */
+        // Link the burn-variant thick branches into their family's valid-branches set
         Map<ResourceLocation, Block[]> thickByFamily = Map.of(
                 new ResourceLocation("dynamictrees", "dark_oak"),
                 new Block[]{

@@ -45,7 +45,7 @@ public class LogStartProcedureMixin {
 
         Block sooty = null;
 
-        // 1️⃣ Handle TrunkShellBlock
+        // Handle TrunkShellBlock
         if (block instanceof TrunkShellBlock trunkShell) {
             // A trunk shell is only a casing, so the position is moved to the block it stands for
             // and everything below acts on that block instead.
@@ -61,7 +61,7 @@ public class LogStartProcedureMixin {
             }
         }
 
-        // 2️⃣ Handle BranchBlock
+        // Handle BranchBlock
         if (block instanceof BranchBlock branch) {
             // The sooty block is chosen by the family's primitive log; a family without one is
             // left to the original procedure.
@@ -123,7 +123,7 @@ public class LogStartProcedureMixin {
             }
         }
 
-        // 3️⃣ Handle SurfaceRootBlock
+        // Handle SurfaceRootBlock
         else if (block instanceof SurfaceRootBlock rootBlock) {
             Block primitiveLogBlock = rootBlock.getFamily().getPrimitiveLog().orElse(null);
             if (primitiveLogBlock == null) {
