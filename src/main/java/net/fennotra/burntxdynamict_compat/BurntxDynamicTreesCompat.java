@@ -16,7 +16,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
  * ground blocks to the soils and the burn leaves and branches to the Dynamic Trees species and
  * families.
  */
-@Mod("burntxdynamict_compat")
+@Mod(BurntxDynamicTreesCompat.MOD_ID)
 public class BurntxDynamicTreesCompat {
     public static final String MOD_ID = "burntxdynamict_compat";
 
