@@ -204,6 +204,7 @@ class BurningWoodTest {
     void coldSweatWarmthIsTakenBackFromThePlayerWhoGotIt() {
         ServerLevel level = TestWorld.create();
         ModList.get().add("cold_sweat");
+        TestWorld.settings(level).burnSpread = 0;
         List<String> performed = level.m_7654_().m_129892_().performed();
         Player warmed = playerNear(level, POS, 1);
         level.m_7731_(POS, branch(ModBlocks.SMOLDERING_OAK_BRANCH.get(), 3), 3);
