@@ -4,7 +4,6 @@ import static net.fennotra.burntxdynamict_compat.TestWorld.POS;
 import static net.fennotra.burntxdynamict_compat.TestWorld.block;
 import static net.fennotra.burntxdynamict_compat.TestWorld.with;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.ferreusveritas.dynamictrees.block.entity.SpeciesBlockEntity;
